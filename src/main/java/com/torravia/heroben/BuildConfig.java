@@ -1,0 +1,5 @@
+package com.torravia.heroben;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
