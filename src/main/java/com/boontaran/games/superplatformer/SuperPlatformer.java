@@ -47,7 +47,7 @@ public class SuperPlatformer extends ApplicationAdapter {
 		tracker.trackScreen(1);
 	}
 
-	/** Called on Android's main thread: the level starts on the game's. */
+	/** Called on Android's main thread; update() starts the next level. */
 	public void onVideoCompleted() {
 		videoCompleted = true;
 	}
